@@ -30,6 +30,22 @@ public class Contact extends i {
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
+        // Local class so the dial intent can be started from this activity. Returning true
+        // stops the WebView from trying to load a tel: link itself.
+        class TelLinkWebViewClient extends WebViewClient {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("tel:")) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
+                            Uri.parse(url));
+                    startActivity(intent);
+                    return true;
+                }
+                return false;
+            }
+
+        }
+
         // Offline, the bundled error page is shown and none of the WebView settings below are
         // applied.
         if (!e_2.g(this)) {
@@ -43,30 +59,11 @@ public class Contact extends i {
             toast.show();
         }
         else {
-            // Local class so the dial intent can be started from this activity. Returning true
-            // stops the WebView from trying to load a tel: link itself.
-            class TelLinkWebViewClient extends WebViewClient {
-                @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (url.startsWith("tel:")) {
-                        Intent intent = new Intent(Intent.ACTION_DIAL,
-                                Uri.parse(url));
-                        startActivity(intent);
-                        return true;
-                    }
-                    return false;
-                }
-
-            }
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setFocusable(true);
             webView.setFocusableInTouchMode(true);
             webView.clearCache(false);
             webView.clearHistory();
-
-            // This client is replaced by the one set after the if/else, so tel: links do not reach
-            // the dial handler once that runs.
-            webView.setWebViewClient(new TelLinkWebViewClient());
 
             webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -80,9 +77,9 @@ public class Contact extends i {
             String url = "file:///android_asset/contact.html";
             webView.loadUrl((url));
         }
-        // Runs on both branches and replaces any earlier client. It only hides the progress bar
-        // when a page finishes and stops loading on an error.
-        webView.setWebViewClient(new WebViewClient() {
+        // Runs on both branches: the one client, which sends tel: links to the dialer, hides the
+        // progress bar when a page finishes and stops loading on an error.
+        webView.setWebViewClient(new TelLinkWebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {

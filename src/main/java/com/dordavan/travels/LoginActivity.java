@@ -98,6 +98,14 @@ public class LoginActivity extends i {
                 .b(loginActivity, new LoginCompleteListener(loginActivity));
     }
 
+    /**
+     * Called by LoginCompleteListener after a failed credential sign-in: ends whatever session the
+     * attempt left, so the user stays on this screen signed out.
+     */
+    public static void onSignInFailed(LoginActivity activity) {
+        activity.auth.b();
+    }
+
     public static void showMessage(LoginActivity mainActivity, String s) {
         mainActivity.showToast(s);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -168,6 +169,14 @@ public class MainActivity extends i {
 
         // for switch between the sub menu in navigation menu
         navigationView = (NavigationView)findViewById(R.id.nv);
+        Menu menu = navigationView.getMenu();
+        menu.findItem(R.id.nav_about).setIntent(new Intent(this, AboutActivity.class));
+        menu.findItem(R.id.nav_contact).setIntent(new Intent(this, Contact.class));
+        menu.findItem(R.id.nav_office_bus).setIntent(new Intent(this, OfficeBus.class));
+        menu.findItem(R.id.nav_social).setIntent(new Intent(this, WebviewActivity.class)
+                .putExtra("social", "file:///android_asset/social.html"));
+        menu.findItem(R.id.nav_website).setIntent(new Intent(this, WebviewActivity.class)
+                .putExtra("vehicle", "file:///android_asset/form.html"));
         navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
             @Override
             /**
@@ -195,6 +204,10 @@ public class MainActivity extends i {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public void logout(View view) {
+        silentSignIn(this);
     }
 
     public void about(View view) {

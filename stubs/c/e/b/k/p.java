@@ -1,0 +1,5 @@
+// Stands in for the sign-in service's user.
+package c.e.b.k;
+
+public abstract class p {
+}
