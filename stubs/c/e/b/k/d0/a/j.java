@@ -1,14 +1,9 @@
-// Stands in for the sign-in service's account creation request.
+// Stands in for the sign-in service's account creation request: creates the account, then signs it in.
 package c.e.b.k.d0.a;
 
-import c.e.b.k.e0.b0;
-
-public class j extends a1 {
-    public final String email, password;
-
+public class j extends h0 {
     public j(String email, String password, String param) {
-        this.email = email;
-        this.password = password;
+        super(email, password, param);
     }
 
     @Override
@@ -17,6 +12,6 @@ public class j extends a1 {
             throw new c.e.b.e_2("The email address is already in use by another account.");
         }
         service.accounts.put(email, password);
-        return new b0(email, email);
+        return super.a(service);
     }
 }
