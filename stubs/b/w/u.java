@@ -28,7 +28,7 @@ public class u {
 
     /** The Facebook login logger for this activity. */
     public static q c(Activity activity) {
-        return new q(activity);
+        return new q();
     }
 
     public static Exception P(c.e.a.c.b.a.d.b_2.Status status) {

@@ -1,18 +1,14 @@
 // Stands in for Facebook's login logger: its event logger a and SDK version c_4.
 package c.d.m0;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import c.d.i0.w;
 
 public class q {
     public final w a = new w();
-    public final String c_4;
-
-    public q(Context context) {
-        c_4 = null;
-    }
+    /** The SDK version; the stand-in has none. */
+    public final String c_4 = null;
 
     public static Bundle b(String authId) {
         Bundle bundle = new Bundle();

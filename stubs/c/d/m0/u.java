@@ -30,7 +30,7 @@ public class u {
             bundle.putString("5_error_message", error.getMessage());
         }
         if (c.d.n.d()) {
-            new q(context).a.a.h("fb_mobile_login_complete", null, bundle);
+            new q().a.a.h("fb_mobile_login_complete", null, bundle);
         }
     }
 }

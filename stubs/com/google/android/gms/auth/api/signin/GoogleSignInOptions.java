@@ -15,7 +15,6 @@ public class GoogleSignInOptions {
     public static final GoogleSignInOptions q = new GoogleSignInOptions(3, new ArrayList<>(), null, false, false, false,
             null, null, new HashMap<Integer, a_2>(), null);
 
-    public final int version;
     public final ArrayList c;
     public final Account d;
     public final boolean e, f, g;
@@ -25,7 +24,6 @@ public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested, boolean serverAuthRequested,
                                boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain,
                                Map<Integer, a_2> extensions, String sessionId) {
-        this.version = version;
         c = scopes;
         d = account;
         e = idTokenRequested;
