@@ -75,9 +75,8 @@ public class GetAppStatus extends Thread {
                         // on it throws; the outer catch then logs and skips the preference write,
                         // broadcast and listener call.
                         channelDetails = (Hashtable) HttpDataWraper.getObject(channel);
-                        if (channelDetails != null) {
-                            // If the stored channel has no "departments" entry this is null, and
-                            // the size call in the loop below throws.
+                        // A stored channel with no "departments" entry keeps the empty list.
+                        if (channelDetails != null && channelDetails.get("departments") != null) {
                             departments = (ArrayList) channelDetails.get("departments");
                         }
                     }

@@ -119,10 +119,11 @@ public class PXRSendChatMessage implements PEXEventHandler {
                 request.setMethod("POST");
                 request.setHandler(this);
 
-                // On PEXException the message keeps its current status; no FAILURE is written.
+                // On PEXException the message is marked FAILURE.
                 LiveChatAdapter.process(request);
             } catch (PEXException pe) {
                 Log.e(DeviceConfig.getLogName(), pe.getMessage());
+                handleStatus(message.getMsgid(), ZohoLDContract.MSGSTATUS.FAILURE);
             }
         } else if (LiveChatAdapter.getStatus() == LiveChatAdapter.Status.DISCONNECTED) {
             handleStatus(message.getMsgid(), ZohoLDContract.MSGSTATUS.FAILURE);

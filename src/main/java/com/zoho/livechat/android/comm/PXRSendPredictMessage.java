@@ -49,13 +49,15 @@ public class PXRSendPredictMessage implements PEXEventHandler {
         // it running.
         if (pexResponse != null && status) {
             ContentResolver contentResolver = a_2.i();
-            // If no chat exists for chai_id, the setter below throws.
+            // A chat removed meanwhile has no timer to reset; the broadcast still goes out.
             SalesIQChat chat = LiveChatUtil.getChat(chai_id);
             // Both timer bounds are zeroed, then the chat is written back so the stored copy
             // matches.
-            chat.setTimerStartTime(0L);
-            chat.setTimerEndTime(0);
-            CursorUtility.INSTANCE.syncConversation(contentResolver, chat);
+            if (chat != null) {
+                chat.setTimerStartTime(0L);
+                chat.setTimerEndTime(0);
+                CursorUtility.INSTANCE.syncConversation(contentResolver, chat);
+            }
             Intent intent = new Intent("receivelivechat");
             intent.putExtra("message", "endchattimer");
             b.s.a.a_2.a(ZohoLiveChat.getApplicationManager().getApplication()).c(intent);

@@ -112,6 +112,9 @@ public class LiveChatTest {
         assertEquals(0, chat.timerStartTime);
         assertEquals(0, chat.timerEndTime);
         assertEquals("When does the bus leave?", posted(service, "sendprdctmsg.mls").get("msg"));
+
+        new PXRSendPredictMessage().process("Is it removed?", "c-removed");
+        await("timer ended without the chat", () -> broadcasts().lastIndexOf("endchattimer") > broadcasts().indexOf("endchattimer"));
     }
 
     @Test
