@@ -75,9 +75,9 @@ public class GetAppStatus extends Thread {
                         // on it throws; the outer catch then logs and skips the preference write,
                         // broadcast and listener call.
                         channelDetails = (Hashtable) HttpDataWraper.getObject(channel);
-                        // A stored channel with no "departments" entry keeps the empty list.
-                        if (channelDetails != null && channelDetails.get("departments") != null) {
-                            departments = (ArrayList) channelDetails.get("departments");
+                        if (channelDetails != null) {
+                            // A stored channel with no "departments" entry keeps the empty list.
+                            departments = (ArrayList) channelDetails.getOrDefault("departments", departments);
                         }
                     }
                 }

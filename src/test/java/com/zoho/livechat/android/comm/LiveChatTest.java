@@ -114,7 +114,7 @@ public class LiveChatTest {
         assertEquals("When does the bus leave?", posted(service, "sendprdctmsg.mls").get("msg"));
 
         new PXRSendPredictMessage().process("Is it removed?", "c-removed");
-        await("timer ended without the chat", () -> broadcasts().lastIndexOf("endchattimer") > broadcasts().indexOf("endchattimer"));
+        await("timer ended without the chat", () -> Collections.frequency(broadcasts(), "endchattimer") == 2);
     }
 
     @Test
