@@ -56,15 +56,13 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
                 // send reset password instruction to user's email
                 FirebaseAuth auth = activity.auth;
                 u.o(newmail);
-                u.o(newmail);
                 c.e.b.k.a_2 settings = new c.e.b.k.a_2(new c.e.b.k.a_2.a_3(null));
                 // The request type is set to PASSWORD_RESET before the settings go into the
                 // request.
-                int requestType = settings.j = w1.PASSWORD_RESET.b;
+                settings.j = w1.PASSWORD_RESET.b;
                 h authApi = auth.e;
                 c.e.b.d_2 app = auth.a;
                 String authParam = auth.i_2;
-                settings.j = requestType;
                 a1 request = new d0(newmail, settings, authParam, "sendPasswordResetEmail");
                 request.c(app);
                 c.e.a.c.n.g resetTask = authApi.e(authApi.d(request), request);

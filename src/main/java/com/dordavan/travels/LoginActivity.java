@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -195,8 +194,6 @@ public class LoginActivity extends i {
 
         // Configure Google Sign In
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
         b.w.u.r(defaultOptions);
         ArrayList scopeList = defaultOptions.c;
         HashSet scopes = new HashSet<>(scopeList);
@@ -230,9 +227,6 @@ public class LoginActivity extends i {
         b.w.u.r(gso);
 
         googleSignInClient = new c.e.a.c.b.a.d.a_2(this, gso);
-
-        // Repeats the assignment made earlier in onCreate and returns the same shared instance.
-        auth = FirebaseAuth.getInstance();
     }
 
     @Override
@@ -256,12 +250,11 @@ public class LoginActivity extends i {
         if (callback != null) {
             callback.a(resultCode, data);
         } else {
-            Integer code = requestCode;
             d_2.a_2 staticCallback;
             // The static callback map is shared across instances, so it is read under the class
             // lock.
             synchronized (d_2.class) {
-                staticCallback = d_2.b.get(code);
+                staticCallback = d_2.b.get(requestCode);
             }
             if (staticCallback != null) {
                 staticCallback.a(resultCode, data);

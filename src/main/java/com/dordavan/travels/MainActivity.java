@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +28,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -53,8 +53,6 @@ public class MainActivity extends i {
      */
     public static void silentSignIn(final MainActivity mainActivity) {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
         u.r(defaultOptions);
         ArrayList scopeList = defaultOptions.c;
         HashSet scopes = new HashSet<>(scopeList);
@@ -146,15 +144,14 @@ public class MainActivity extends i {
 
         // Sync the toggle indicator with the start drawer's state
         DrawerLayout toggleLayout = drawerToggle.b;
-        // 8388611 is Gravity.START. The arrow position is set to fully open or closed to match the
-        // start drawer.
-        View startDrawer = toggleLayout.d(8388611);
-        drawerToggle.e((startDrawer != null ? toggleLayout.m(startDrawer) : false) ? 1.0F : 0.0F);
+        // The arrow position is set to fully open or closed to match the start drawer.
+        View startDrawer = toggleLayout.d(Gravity.START);
+        drawerToggle.e(startDrawer != null && toggleLayout.m(startDrawer) ? 1.0F : 0.0F);
         if (drawerToggle.e) {
             b.b.m.a.d_2 indicator = drawerToggle.c_4;
             DrawerLayout indicatorLayout = drawerToggle.b;
-            View openDrawer = indicatorLayout.d(8388611);
-            int descriptionRes = (openDrawer != null ? indicatorLayout.m(openDrawer) : false) ? drawerToggle.g : drawerToggle.f;
+            View openDrawer = indicatorLayout.d(Gravity.START);
+            int descriptionRes = openDrawer != null && indicatorLayout.m(openDrawer) ? drawerToggle.g : drawerToggle.f;
             // The warning is logged once: the h flag stops it from repeating.
             if (!drawerToggle.h && !drawerToggle.a.d()) {
                 Log.w("ActionBarDrawerToggle",
