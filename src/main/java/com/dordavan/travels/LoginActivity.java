@@ -74,7 +74,7 @@ public class LoginActivity extends i {
     /**
      * Static entry used by the listeners in app.auth.ui to reach the activity's private flow.
      */
-    public static void onLoginSuccess(LoginActivity mainActivity) {mainActivity.showLoggedInAndOpenMain();}
+    public static void onLoginSuccess(LoginActivity activity) {activity.showLoggedInAndOpenMain();}
 
     /**
      * The toast is shown before finish() so it still appears after this screen closes. finish()
@@ -105,8 +105,8 @@ public class LoginActivity extends i {
         activity.auth.b();
     }
 
-    public static void showMessage(LoginActivity mainActivity, String s) {
-        mainActivity.showToast(s);
+    public static void showMessage(LoginActivity activity, String message) {
+        activity.showToast(message);
     }
 
     public final void showToast(String msg) {

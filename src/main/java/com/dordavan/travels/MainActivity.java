@@ -41,9 +41,9 @@ public class MainActivity extends i {
      * Uses the context given, so the caller must be able to start activities. LoginActivity passes
      * itself.
      */
-    public static void startWithUsername(Context context, String s) {
+    public static void startWithUsername(Context context, String username) {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra("username", s);
+        intent.putExtra("username", username);
         context.startActivity(intent);
     }
 
@@ -51,7 +51,7 @@ public class MainActivity extends i {
      * Builds the same options as LoginActivity, but with a fixed client id, then signs the Google
      * client out. LogoutCompleteListener handles the result.
      */
-    public static void silentSignIn(final MainActivity mainActivity) {
+    public static void signOut(final MainActivity mainActivity) {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
         u.r(defaultOptions);
         ArrayList scopeList = defaultOptions.c;
@@ -204,7 +204,7 @@ public class MainActivity extends i {
     }
 
     public void logout(View view) {
-        silentSignIn(this);
+        signOut(this);
     }
 
     public void about(View view) {

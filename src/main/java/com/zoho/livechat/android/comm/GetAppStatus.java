@@ -88,27 +88,27 @@ public class GetAppStatus extends Thread {
                     // here and ends the run in the outer catch.
                     Hashtable deptObj = (Hashtable) deptArray.get(0);
                     if (deptObj.containsKey("objString")) {
-                        Hashtable obje = (Hashtable) deptObj.get("objString");
-                        if (obje.containsKey("department")) {
-                            ArrayList depres = (ArrayList) obje.get("department");
-                            if (depres != null) {
-                                for (int i = 0; i < depres.size(); i++) {
-                                    Hashtable deptartmentObj = (Hashtable) depres.get(i);
-                                    if (deptartmentObj.containsKey("status")) {
-                                        String status_1 = LiveChatUtil.getString(deptartmentObj.get("status"));
-                                        if (status_1.equalsIgnoreCase("true")) {
+                        Hashtable objString = (Hashtable) deptObj.get("objString");
+                        if (objString.containsKey("department")) {
+                            ArrayList departmentStatuses = (ArrayList) objString.get("department");
+                            if (departmentStatuses != null) {
+                                for (int i = 0; i < departmentStatuses.size(); i++) {
+                                    Hashtable departmentObj = (Hashtable) departmentStatuses.get(i);
+                                    if (departmentObj.containsKey("status")) {
+                                        String departmentStatus = LiveChatUtil.getString(departmentObj.get("status"));
+                                        if (departmentStatus.equalsIgnoreCase("true")) {
                                             // One department reporting "true" is enough to mark
                                             // the embed as online; the flag is never set back to
                                             // false.
                                             embedstatus = true;
                                         }
-                                        String id = LiveChatUtil.getString(deptartmentObj.get("id"));
+                                        String id = LiveChatUtil.getString(departmentObj.get("id"));
                                         // Matches stored departments by id, ignoring case, and
                                         // copies the server status onto the first match only.
                                         for (int j = 0; j < departments.size(); j++) {
                                             Hashtable deptEntry = (Hashtable) departments.get(j);
                                             if (id.equalsIgnoreCase(LiveChatUtil.getString(deptEntry.get("id")))) {
-                                                deptEntry.put("status", status_1);
+                                                deptEntry.put("status", departmentStatus);
                                                 departments.set(j, deptEntry);
                                                 break;
                                             }

@@ -31,7 +31,7 @@ public class PXRSendPredictMessage implements PEXEventHandler {
     /**
      * Set by process and read in onComplete, so one instance should serve one request at a time.
      */
-    public String chai_id = null;
+    public String chid = null;
 
     @Override
     public void onBeforeSend(PEXEvent pexEvent) {
@@ -50,7 +50,7 @@ public class PXRSendPredictMessage implements PEXEventHandler {
         if (pexResponse != null && status) {
             ContentResolver contentResolver = a_2.i();
             // A chat removed meanwhile has no timer to reset; the broadcast still goes out.
-            SalesIQChat chat = LiveChatUtil.getChat(chai_id);
+            SalesIQChat chat = LiveChatUtil.getChat(chid);
             // Both timer bounds are zeroed, then the chat is written back so the stored copy
             // matches.
             if (chat != null) {
@@ -78,14 +78,14 @@ public class PXRSendPredictMessage implements PEXEventHandler {
 
     }
 
-    public void process(String question, String chaid) {
-      chai_id = chaid;
+    public void process(String question, String chid) {
+      this.chid = chid;
       try {
         SharedPreferences prefs = DeviceConfig.getPreferences();
         if (LiveChatAdapter.getStatus() == LiveChatAdapter.Status.CONNECTED) {
 
             Hashtable http = new Hashtable();
-            http.put("chid", chaid);
+            http.put("chid", chid);
             http.put("sender", LiveChatUtil.getAnnonID());
             http.put("sid", LiveChatUtil.getSID());
             http.put("msg", question);
@@ -100,7 +100,7 @@ public class PXRSendPredictMessage implements PEXEventHandler {
 
             LiveChatAdapter.process(request);
         } else {
-            if (chaid == null) {
+            if (chid == null) {
                 Log.i(DeviceConfig.getLogName(), "missing chid in send predict message");
             } else if (!prefs.contains("annonid")) {
                 Log.i(DeviceConfig.getLogName(), "missing annonid in send predict message");
