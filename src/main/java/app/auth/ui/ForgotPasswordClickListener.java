@@ -34,11 +34,11 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder mDialog = new AlertDialog.Builder(activity);
-        View view2 = activity.getLayoutInflater().inflate(R.layout.forget_dialog, null);
-        final TextView forgetEmail = (TextView)view2.findViewById(R.id.fogetEmail);
-        mDialog.setView(view2);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.forget_dialog, null);
+        final TextView forgetEmail = dialogView.findViewById(R.id.fogetEmail);
+        mDialog.setView(dialogView);
         mDialog.setCancelable(true);
-        Button btnSub = (Button)view2.findViewById(R.id.btnSubmit);
+        Button btnSub = dialogView.findViewById(R.id.btnSubmit);
         // The dialog is created before the button listener is set so the result callback can
         // dismiss it.
         AlertDialog alertDialog = mDialog.create();

@@ -26,9 +26,9 @@ public class Contact extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
 
-        webView = (WebView)findViewById(R.id.web);
+        webView = findViewById(R.id.web);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         // Local class so the dial intent can be started from this activity. Returning true
         // stops the WebView from trying to load a tel: link itself.
@@ -50,7 +50,7 @@ public class Contact extends i {
         // applied.
         if (!e_2.g(this)) {
             String url = "file:///android_asset/error.html";
-            webView.loadUrl((url));
+            webView.loadUrl(url);
             CharSequence text = "No Internet!";
 
             int duration = Toast.LENGTH_SHORT;
@@ -72,10 +72,10 @@ public class Contact extends i {
             webView.getSettings().setDisplayZoomControls(false);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setDatabaseEnabled(true);
-            webView.setScrollBarStyle(webView.SCROLLBARS_INSIDE_OVERLAY);
+            webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
             String url = "file:///android_asset/contact.html";
-            webView.loadUrl((url));
+            webView.loadUrl(url);
         }
         // Runs on both branches: the one client, which sends tel: links to the dialer, hides the
         // progress bar when a page finishes and stops loading on an error.

@@ -136,10 +136,10 @@ public class LoginActivity extends i {
         }
         progressDialog = new ProgressDialog(this);
 
-        loginButton = (Button)findViewById(R.id.btn_login);
-        emailField = (EditText)findViewById(R.id.editTextEmail);
-        passwordField = (EditText)findViewById(R.id.editTextPassword);
-        forgetPasswordText = (TextView)findViewById(R.id.forget_pass);
+        loginButton = findViewById(R.id.btn_login);
+        emailField = findViewById(R.id.editTextEmail);
+        passwordField = findViewById(R.id.editTextPassword);
+        forgetPasswordText = findViewById(R.id.forget_pass);
 
         SpannableString content = new SpannableString("Did forget your password? click here");
         UnderlineSpan underlineSpan = new UnderlineSpan();

@@ -133,7 +133,7 @@ public class MainActivity extends i {
 
         FirebaseAnalytics.getInstance(this);
 
-        drawerLayout = (DrawerLayout)findViewById(R.id.activity_main);
+        drawerLayout = findViewById(R.id.activity_main);
         drawerToggle = new b.b.k.b_2(this,drawerLayout,R.string.Open,R.string.Close);
 
         // Register the toggle as a drawer listener
@@ -165,7 +165,7 @@ public class MainActivity extends i {
         getSupportActionBar().t(true);
 
         // for switch between the sub menu in navigation menu
-        navigationView = (NavigationView)findViewById(R.id.nv);
+        navigationView = findViewById(R.id.nv);
         Menu menu = navigationView.getMenu();
         menu.findItem(R.id.nav_about).setIntent(new Intent(this, AboutActivity.class));
         menu.findItem(R.id.nav_contact).setIntent(new Intent(this, Contact.class));

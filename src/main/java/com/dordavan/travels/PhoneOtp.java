@@ -31,8 +31,8 @@ public class PhoneOtp extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_otp);
-        phoneField = (EditText) findViewById(R.id.phoneNumber);
-        codeField = (EditText) findViewById(R.id.otpCode);
+        phoneField = findViewById(R.id.phoneNumber);
+        codeField = findViewById(R.id.otpCode);
     }
 
     public void sendCode(View view) {

@@ -23,8 +23,8 @@ public class RegisterActivity extends i {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         firebaseAuth = FirebaseAuth.getInstance();
-        emailInput = (EditText) findViewById(R.id.editTextEmail);
-        passwordInput = (EditText) findViewById(R.id.editTextPassword);
+        emailInput = findViewById(R.id.editTextEmail);
+        passwordInput = findViewById(R.id.editTextPassword);
         progressDialog = new ProgressDialog(this);
         findViewById(R.id.btn_register).setOnClickListener(new RegisterClickListener(this));
     }

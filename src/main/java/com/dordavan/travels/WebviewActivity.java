@@ -19,8 +19,8 @@ public class WebviewActivity extends i {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        webView = (WebView) findViewById(R.id.web);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.web);
+        progressBar = findViewById(R.id.progressBar);
         String url = null;
         for (String key : new String[]{"social", "vehicle", "website"}) {
             if (getIntent().hasExtra(key)) {

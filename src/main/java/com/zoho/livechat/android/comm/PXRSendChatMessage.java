@@ -52,7 +52,7 @@ public class PXRSendChatMessage implements PEXEventHandler {
     private void handleStatus(String msgid, ZohoLDContract.MSGSTATUS status) {
         ContentResolver contentResolver = a_2.i();
         ContentValues values = new ContentValues();
-        values.put("STATUS", Integer.valueOf(status.value()));
+        values.put("STATUS", status.value());
         contentResolver.update(ZohoLDContract.ChatMessage.contenturi, values, "MSGID=?", new String[]{msgid});
         Intent intent = new Intent("receivelivechat");
         intent.putExtra("message", "refreshchat");
